@@ -1,0 +1,43 @@
+package top.beltanor.notdeveloper.ui.activities
+
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.*
+import androidx.navigation.compose.composable
+import kotlinx.serialization.Serializable
+
+sealed interface MainDestination {
+    @Serializable data object MainPage : MainDestination
+    @Serializable data object AboutPage : MainDestination
+    @Serializable data object DeveloperPage : MainDestination
+    @Serializable data object DynamicBuildPage : MainDestination
+}
+
+@Composable
+fun Mateial3ExpressiveTheme(content: @Composable () -> Unit) = MaterialTheme(content = content)
+
+inline fun <reified P : Any, reified T : P> NavGraphBuilder.composableIn(noinline content: @Composable () -> Unit) =
+    composable<T> { content() }
+
+@Composable
+fun MainPage(navController: NavController) = Column(Modifier.safeDrawingPadding()) {
+    for (page in listOf(MainDestination.AboutPage, MainDestination.DeveloperPage, MainDestination.DynamicBuildPage))
+        Button({ navController.navigate(page) }) { Text("$page") }
+}
+
+@Composable
+fun AboutPage(navController: NavController) = SubPage(navController, "AboutPage")
+
+@Composable
+fun DeveloperPage(navController: NavController) = SubPage(navController, "DeveloperPage")
+
+@Composable
+fun DynamicBuildPage(navController: NavController) = SubPage(navController, "DynamicBuildPage")
+
+@Composable
+private fun SubPage(navController: NavController, title: String) = Column(Modifier.safeDrawingPadding()) {
+    Text(title)
+    Button({ navController.popBackStack() }) { Text("Back") }
+}
