@@ -42,7 +42,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            Mateial3ExpressiveTheme {
+            Material3ExpressiveTheme {
                 val navController = rememberNavController()
                 NavHost(
                     navController = navController,

@@ -16,7 +16,7 @@ sealed interface MainDestination {
 }
 
 @Composable
-fun Mateial3ExpressiveTheme(content: @Composable () -> Unit) = MaterialTheme(content = content)
+fun Material3ExpressiveTheme(content: @Composable () -> Unit) = MaterialTheme(content = content)
 
 inline fun <reified P : Any, reified T : P> NavGraphBuilder.composableIn(noinline content: @Composable () -> Unit) =
     composable<T> { content() }
