@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
 import kotlin.reflect.KFunction
@@ -50,10 +51,10 @@ class MainActivity : ComponentActivity() {
                 ) {
                     // The start destination MainPage must stay among these registered routes, or
                     // the NavHost has no graph entry to open.
-                    composableIn<MainDestination, MainDestination.MainPage> { MainPage(navController = navController) }
-                    composableIn<MainDestination, MainDestination.AboutPage> { AboutPage(navController = navController) }
-                    composableIn<MainDestination, MainDestination.DeveloperPage> { DeveloperPage(navController = navController) }
-                    composableIn<MainDestination, MainDestination.DynamicBuildPage> { DynamicBuildPage(navController = navController) }
+                    composable<MainDestination.MainPage> { MainPage(navController = navController) }
+                    composable<MainDestination.AboutPage> { AboutPage(navController = navController) }
+                    composable<MainDestination.DeveloperPage> { DeveloperPage(navController = navController) }
+                    composable<MainDestination.DynamicBuildPage> { DynamicBuildPage(navController = navController) }
                 }
             }
         }

@@ -5,7 +5,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.*
-import androidx.navigation.compose.composable
 import kotlinx.serialization.Serializable
 
 sealed interface MainDestination {
@@ -17,9 +16,6 @@ sealed interface MainDestination {
 
 @Composable
 fun Material3ExpressiveTheme(content: @Composable () -> Unit) = MaterialTheme(content = content)
-
-inline fun <reified P : Any, reified T : P> NavGraphBuilder.composableIn(noinline content: @Composable () -> Unit) =
-    composable<T> { content() }
 
 @Composable
 fun MainPage(navController: NavController) = Column(Modifier.safeDrawingPadding()) {
